@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Receives a primary result owner and a secondary value of any type.
+ */
+public interface ResultCallback {
+    void onEvent(ResultOwner primaryResult, Object secondaryResult);
+}
