@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Receives a primary result owner and a secondary value of any type.
  */
-public interface ResultCallback {
+public interface LifecycleObserver {
     void onEvent(ResultOwner primaryResult, Object secondaryResult);
 }

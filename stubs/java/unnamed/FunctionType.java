@@ -1,0 +1,4 @@
+// Stand-in for Kotlin's marker interface kotlin.Function.
+package unnamed;
+
+public interface FunctionType {}
