@@ -1,0 +1,8 @@
+// Stand-in for kotlinx.coroutines' Dispatchers.Default under the type name the files give it; Dispatcher does the work.
+package unnamed;
+
+public final class BackgroundDispatcher extends DispatcherRef {
+    public BackgroundDispatcher() {
+        super(2);
+    }
+}

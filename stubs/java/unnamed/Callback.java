@@ -1,0 +1,6 @@
+// Stand-in for Kotlin's () -> Unit as a callback.
+package unnamed;
+
+public interface Callback {
+    void invoke();
+}

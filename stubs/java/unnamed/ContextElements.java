@@ -1,0 +1,4 @@
+// Stand-in for kotlinx.coroutines' Dispatchers under another name; Dispatchers holds them.
+package unnamed;
+
+public final class ContextElements extends Dispatchers {}
