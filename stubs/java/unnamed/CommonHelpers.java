@@ -2,4 +2,12 @@
 package unnamed;
 
 public final class CommonHelpers extends CoroutineBuilders {
+    // Compose's Modifier.height and Modifier.fillMaxWidth, on the ModifierRoot stand-in.
+    public static ModifierRoot height(ModifierRoot modifier, float dp) {
+        return new ModifierRoot(modifier.fillWidth, dp);
+    }
+
+    public static ModifierRoot fillMaxWidth(ModifierRoot modifier, float fraction) {
+        return new ModifierRoot(fraction, modifier.heightDp);
+    }
 }
