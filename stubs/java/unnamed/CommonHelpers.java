@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines' launch under another name (CoroutineBuilders does the work).
+// Stand-in for Compose's Modifier.height and fillMaxWidth, merged with kotlinx.coroutines' launch (CoroutineBuilders does that work).
 package unnamed;
 
 public final class CommonHelpers extends CoroutineBuilders {

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class FullscreenState {
+    public final ObservableState fullscreen = new ObservableState(Boolean.FALSE);
+}
