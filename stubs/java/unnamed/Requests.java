@@ -1,4 +1,4 @@
-// Stand-in for Compose material's Button (runAction): adds an Android Button to the host.
+// Stand-in for Compose material's Button (runAction), merged with OkHttp's String.toMediaType (mediaType).
 package unnamed;
 
 import android.widget.Button;
@@ -12,5 +12,9 @@ public final class Requests {
         button.setEnabled(enabled);
         button.setOnClickListener(view -> callback.invoke());
         host.add(button);
+    }
+
+    public static MediaType mediaType(String text) {
+        return new MediaType(okhttp3.MediaType.get(text));
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 /**
  * The screen's state: the host being probed or chosen, page loading, and picture-in-picture.
@@ -15,12 +16,16 @@ public final class CdnHostViewModel {
     public final MutableFlow hostUrl = new MutableFlow(null);
     public final MutableFlow loading = new MutableFlow(Boolean.TRUE);
     public final MutableFlow failed = new MutableFlow(Boolean.FALSE);
+    // An offered update, null while there is none.
+    public final MutableFlow updateInfo = new MutableFlow(null);
+    public final UmamiAnalytics analytics;
 
     public CdnHostViewModel(Context context, RemoteConfig config, ProbeSource prober, ProbeSource debugLog) {
         this.context = context;
         this.config = config;
         this.prober = prober;
         this.debugLog = debugLog;
+        this.analytics = new UmamiAnalytics(context, prober.doh.httpClient, config);
     }
 
     // The probe does network work, so it runs off the main thread.
@@ -30,6 +35,7 @@ public final class CdnHostViewModel {
         Dispatchers.DEFAULT.dispatch(() -> {
             String url = this.prober.probe(this.debugLog);
             this.debugLog.log(url != null ? "Chosen host: " + url : "No host reachable");
+            readUpdate();
             if (url != null) {
                 this.hostUrl.updateState(null, url);
             } else {
@@ -37,5 +43,18 @@ public final class CdnHostViewModel {
                 this.failed.updateState(null, Boolean.TRUE);
             }
         });
+    }
+
+    // A version code above the installed one makes an offer.
+    public final void readUpdate() {
+        int versionCode = (Integer) this.config.get(0, "update_version_code");
+        try {
+            if (versionCode > this.context.getPackageManager().getPackageInfo(this.context.getPackageName(), 0).getLongVersionCode()) {
+                this.updateInfo.updateState(null, new UpdateInfo(versionCode, (String) this.config.get("", "update_version_name"),
+                        (String) this.config.get("", "update_apk_url"), (String) this.config.get("", "update_release_notes")));
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -16,6 +16,7 @@ import okhttp3.dnsoverhttps.DnsOverHttps;
 public final class DohClient {
     public static final String DEFAULT_DOH_URL = "https://cloudflare-dns.com/dns-query";
     public final OkHttpClient client;
+    public final HttpClient httpClient;
 
     public DohClient(RemoteConfig config) {
         OkHttpClient bootstrap = new OkHttpClient.Builder()
@@ -27,6 +28,7 @@ public final class DohClient {
                 .url(HttpUrl.get((String) config.get(DEFAULT_DOH_URL, "doh_url")))
                 .build();
         this.client = bootstrap.newBuilder().dns(dns).build();
+        this.httpClient = new HttpClient(this.client);
     }
 
     public final Response get(String url) throws IOException {

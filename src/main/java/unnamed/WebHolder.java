@@ -1,7 +1,9 @@
 package unnamed;
 
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.view.View;
+import android.webkit.GeolocationPermissions;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -10,12 +12,17 @@ import android.webkit.WebViewClient;
 import com.seldarex.sportswizard.MainActivity;
 
 /**
- * The screen's WebView with its clients: page loads drive the loading bar, full-screen video goes
- * to the FullscreenController, and swipes go to the gesture listener.
+ * The screen's WebView with its clients: page loads drive the loading bar and analytics,
+ * full-screen video goes to the FullscreenController, location prompts to the permission request,
+ * and swipes to the gesture listener.
  */
 public class WebHolder {
     public final MainActivity activity;
+    public static final String FINE_LOCATION = "android.permission.ACCESS_FINE_LOCATION";
+    public static final String COARSE_LOCATION = "android.permission.ACCESS_COARSE_LOCATION";
     public final WebView webView;
+    public String pendingOrigin;
+    public GeolocationPermissions.Callback pendingPrompt;
 
     public WebHolder(MainActivity activity, View.OnTouchListener gestures) {
         this.activity = activity;
@@ -32,6 +39,7 @@ public class WebHolder {
             @Override
             public void onPageFinished(WebView view, String url) {
                 activity.viewModel.loading.updateState(null, Boolean.FALSE);
+                activity.viewModel.analytics.trackPageView(url, view.getTitle());
             }
         });
         this.webView.setWebChromeClient(new WebChromeClient() {
@@ -44,10 +52,27 @@ public class WebHolder {
             public void onHideCustomView() {
                 activity.fullscreenController.hide();
             }
+
+            // Without a location permission the prompt waits for the user's answer to the request.
+            @Override
+            public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
+                if (activity.checkSelfPermission(FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                        || activity.checkSelfPermission(COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                    callback.invoke(origin, true, false);
+                    return;
+                }
+                pendingOrigin = origin;
+                pendingPrompt = callback;
+                activity.activityResultLauncher.launch(new String[] {FINE_LOCATION, COARSE_LOCATION});
+            }
         });
         this.webView.setOnTouchListener(gestures);
     }
 
     public final void answerLocationPrompt(boolean granted) {
+        if (this.pendingPrompt != null) {
+            this.pendingPrompt.invoke(this.pendingOrigin, granted, false);
+            this.pendingPrompt = null;
+        }
     }
 }

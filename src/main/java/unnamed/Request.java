@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class Request {
+    public final okhttp3.Request request;
+
+    public Request(RequestBuilder builder) {
+        this.request = builder.builder.build();
+    }
+}
