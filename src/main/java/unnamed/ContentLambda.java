@@ -15,6 +15,9 @@ public final class ContentLambda {
 
     public final void dispose() {
         switch (this.kind) {
+            case 2:
+                ((ContentSource) this.target).close();
+                return;
             case 3:
                 new CleanupTask(3, this.target).run();
                 return;

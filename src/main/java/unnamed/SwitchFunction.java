@@ -368,7 +368,7 @@ public final class SwitchFunction implements UnaryFunction {
                 // Stores the container on the activity. A null argument throws before the
                 // assignment.
                 MainActivity mainActivity = (MainActivity) this.target;
-                int defaultState = MainActivity.DEFAULT_STATE;
+                int defaultState = MainActivity.STABILITY;
                 ((WebContainer) obj).getClass();
                 mainActivity.webContainer = (WebContainer) obj;
                 return UnitResult.INSTANCE;

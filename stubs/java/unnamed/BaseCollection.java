@@ -1,0 +1,4 @@
+// Stand-in for Kotlin's AbstractCollection, of which SwitchFunction uses only the identity.
+package unnamed;
+
+public class BaseCollection {}

@@ -1,0 +1,4 @@
+// Stand-in for Kotlin's AbstractMap, of which SwitchFunction uses only the identity.
+package unnamed;
+
+public class BaseMap {}

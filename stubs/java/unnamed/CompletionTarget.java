@@ -1,0 +1,6 @@
+// Stand-in for kotlinx.coroutines' CompletableDeferred.
+package unnamed;
+
+public interface CompletionTarget {
+    void complete(Object value);
+}

@@ -1,0 +1,6 @@
+// Stand-in for Compose text's FontFamily.Resolver.
+package unnamed;
+
+public interface FontResolver {
+    ValueRef resolve(FontRequest request);
+}

@@ -1,0 +1,10 @@
+// Stand-in for Compose's ImageBitmap(width, height, config) factory.
+package unnamed;
+
+import android.graphics.Bitmap;
+
+public final class ImageFactory {
+    public static BitmapImage createImage(int width, int height, int config) {
+        return new BitmapImage(Bitmap.createBitmap(width, height, config == 1 ? Bitmap.Config.ALPHA_8 : Bitmap.Config.ARGB_8888));
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for Compose's Outline.Rectangle; the border draws it from the area's size.
+package unnamed;
+
+public final class RectangleOutline extends ShapeOutline {}
