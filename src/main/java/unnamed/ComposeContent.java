@@ -31,7 +31,9 @@ public final class ComposeContent implements SuspendFunction2 {
         Context context = host.parent.getContext();
         VolumeBrightnessTouchListener gestures = new VolumeBrightnessTouchListener(activity);
         WebContainer container = new WebContainer(activity, gestures);
-        activity.webContainer = container;
+        new SwitchFunction(6, activity).invoke(container);
+        // Torn down when the screen goes: the default kind's ContentLambda cleans the WebView up.
+        host.effect(new SwitchFunction(16, container));
         host.add(container.webView);
 
         FrameLayout loadingBar = new FrameLayout(context);

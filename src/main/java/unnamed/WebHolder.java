@@ -14,7 +14,7 @@ import com.seldarex.sportswizard.MainActivity;
 /**
  * The screen's WebView with its clients: page loads drive the loading bar and analytics,
  * full-screen video goes to the FullscreenController, location prompts to the permission request,
- * and swipes to the gesture listener.
+ * downloads to the app that opens them, and swipes to the gesture listener.
  */
 public class WebHolder {
     public final MainActivity activity;
@@ -66,6 +66,7 @@ public class WebHolder {
                 activity.activityResultLauncher.launch(new String[] {FINE_LOCATION, COARSE_LOCATION});
             }
         });
+        this.webView.setDownloadListener((url, userAgent, contentDisposition, mimeType, contentLength) -> new SwitchFunction(15, this.webView).invoke(url));
         this.webView.setOnTouchListener(gestures);
     }
 

@@ -159,6 +159,12 @@ public class MainActivityTest {
     }
 
     @Test
+    public void destroyStopsAndDestroysTheWebView() {
+        controller.pause().stop().destroy();
+        assertTrue(shadowOf(webView).wasDestroyCalled());
+    }
+
+    @Test
     public void callbackRunnablesApplyStateAndPushNavigation() {
         ViewState state = new ViewState();
         LongSparseArray<Object> responses = new LongSparseArray<>();

@@ -218,4 +218,13 @@ public class ScreenTest {
             assertEquals(grant == 0, answer.get());
         }
     }
+
+    @Test
+    public void pageDownloadOpensItsUrl() throws Exception {
+        start();
+        shadowOf(webView).getDownloadListener().onDownloadStart("http://files.test/a.pdf", "ua", "", "application/pdf", 1);
+        Intent view = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("http://files.test/a.pdf", view.getDataString());
+    }
 }
