@@ -17,9 +17,9 @@ import com.seldarex.sportswizard.MainActivity;
  * downloads to the app that opens them, and swipes to the gesture listener.
  */
 public class WebHolder {
-    public final MainActivity activity;
     public static final String FINE_LOCATION = "android.permission.ACCESS_FINE_LOCATION";
     public static final String COARSE_LOCATION = "android.permission.ACCESS_COARSE_LOCATION";
+    public final MainActivity activity;
     public final WebView webView;
     public String pendingOrigin;
     public GeolocationPermissions.Callback pendingPrompt;
