@@ -14,6 +14,6 @@ public class CoroutineBuilders {
     }
 
     public static CoroutineScope scopeFor(Dispatcher dispatcher) {
-        return new CoroutineScope(null, new ScopeContext(new ScopeJob(null), dispatcher));
+        return ShapeOutline.createScope(dispatcher);
     }
 }

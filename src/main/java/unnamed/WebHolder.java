@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.Manifest;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.view.View;
@@ -17,8 +18,6 @@ import com.seldarex.sportswizard.MainActivity;
  * downloads to the app that opens them, and swipes to the gesture listener.
  */
 public class WebHolder {
-    public static final String FINE_LOCATION = "android.permission.ACCESS_FINE_LOCATION";
-    public static final String COARSE_LOCATION = "android.permission.ACCESS_COARSE_LOCATION";
     public final MainActivity activity;
     public final WebView webView;
     public String pendingOrigin;
@@ -56,14 +55,14 @@ public class WebHolder {
             // Without a location permission the prompt waits for the user's answer to the request.
             @Override
             public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-                if (activity.checkSelfPermission(FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                        || activity.checkSelfPermission(COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                if (activity.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                        || activity.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                     callback.invoke(origin, true, false);
                     return;
                 }
                 pendingOrigin = origin;
                 pendingPrompt = callback;
-                activity.activityResultLauncher.launch(new String[] {FINE_LOCATION, COARSE_LOCATION});
+                activity.activityResultLauncher.launch(new String[] {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION});
             }
         });
         this.webView.setDownloadListener((url, userAgent, contentDisposition, mimeType, contentLength) -> new SwitchFunction(15, this.webView).invoke(url));
