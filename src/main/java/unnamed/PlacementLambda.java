@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Places a measured child at the inset: on x for kind 1, on y for kind 0. The argument is the
+ * Places a child measured 2 * inset wider (or taller) than the reported size at -inset, so it
+ * overhangs both edges by the inset: on x for kind 1, on y for kind 0. The argument is the
  * placement scope; the position is kept on the child.
  */
 public final class PlacementLambda implements UnaryFunction {
@@ -17,8 +18,8 @@ public final class PlacementLambda implements UnaryFunction {
 
     @Override
     public Object invoke(Object placementScope) {
-        placed.x = kind == 1 ? inset : 0;
-        placed.y = kind == 0 ? inset : 0;
+        placed.x = kind == 1 ? -inset : 0;
+        placed.y = kind == 0 ? -inset : 0;
         return UnitResult.INSTANCE;
     }
 }

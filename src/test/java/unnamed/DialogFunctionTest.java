@@ -27,11 +27,11 @@ public class DialogFunctionTest {
         LayoutMeasureScope.Result r = (LayoutMeasureScope.Result) new DialogFunction(0).invoke(scope, m, new ConstraintsValue(constraints));
         r.placement.invoke(null);
         assertEquals(50L | 250L << 16 | 0xFFFFL << 48, seen[0]);
-        assertEquals(List.of(250, 100, 25, 0), List.of(r.width, r.height, child.x, child.y));
+        assertEquals(List.of(250, 100, -25, 0), List.of(r.width, r.height, child.x, child.y));
         r = (LayoutMeasureScope.Result) new DialogFunction(1).invoke(scope, m, new ConstraintsValue(constraints));
         r.placement.invoke(null);
         assertEquals(constraints | 50L << 32, seen[0]);
-        assertEquals(List.of(300, 50, 0, 25), List.of(r.width, r.height, child.x, child.y));
+        assertEquals(List.of(300, 50, 0, -25), List.of(r.width, r.height, child.x, child.y));
     }
 
     @Test
