@@ -242,13 +242,13 @@ public final class QueueRunnable implements Runnable {
                     }
                     LogFactory.logger(tag).logDebug();
                     // The first successCount drained requests are taken as sent. Each offerFirst
-                    // puts its item ahead of the one before, so put-back requests end up at the
-                    // head of the queue in reverse order.
+                    // puts its item ahead of the one before, so the unsent ones go back last first
+                    // and keep their drained order at the head of the queue.
                     if (successCount < requests.size()) {
                         LogFactory.logger(tag).logDebug();
                         RequestQueue remaining = ((BatchUploader) this.target).requestQueue;
-                        for (QueuedRequest queuedRequest : requests.subList(successCount, requests.size())) {
-                            remaining.queue.offerFirst(queuedRequest);
+                        for (int i = requests.size() - 1; i >= successCount; i--) {
+                            remaining.queue.offerFirst(requests.get(i));
                         }
                         ((BatchUploader) this.target).requestQueue.isReady(((BatchUploader) this.target).shouldContinue());
                     }

@@ -341,9 +341,9 @@ public final class SwitchFunction implements UnaryFunction {
             case 3:
                 FlagRef flagRef = (FlagRef) this.target;
                 TreeNode node = (TreeNode) obj;
-                // Returns Boolean.FALSE only when the flag is already set. Otherwise it calls
-                // Errors.fail() and returns null.
-                if (flagRef.flag) {
+                // The first call sets the flag and returns Boolean.FALSE. Once the flag is set,
+                // it calls Errors.fail() and returns null.
+                if (!flagRef.flag) {
                     flagRef.flag = true;
                     bool = Boolean.FALSE;
                 } else {

@@ -21,10 +21,11 @@ public class SwitchFunctionTest {
     public void flagOrFailure() {
         FlagRef ref = new FlagRef();
         int failures = Errors.failures;
+        assertEquals(false, new SwitchFunction(3, ref).invoke(new TreeNode()));
+        assertTrue(ref.flag);
+        assertEquals(failures, Errors.failures);
         assertNull(new SwitchFunction(3, ref).invoke(new TreeNode()));
         assertEquals(failures + 1, Errors.failures);
-        ref.flag = true;
-        assertEquals(false, new SwitchFunction(3, ref).invoke(new TreeNode()));
     }
 
     @Test
