@@ -4,7 +4,6 @@ package unnamed;
 public class Dispatchers {
     public static final BackgroundDispatcher DEFAULT = new BackgroundDispatcher();
     public static final Dispatcher MAIN = new Dispatcher(0);
-    public static final BackgroundDispatcher defaultDispatcher = DEFAULT;
     public static final BackgroundDispatcher defaultElement = DEFAULT;
     public static final BackgroundDispatcher BACKGROUND = DEFAULT;
     public static final Dispatcher dispatcher = MAIN;

@@ -30,7 +30,6 @@ public final class AesGcmKey {
     public static AlgorithmParameterSpec createParameterSpec(byte[] iv) {
         int usedIvSize = iv.length;
         if ("The Android Project".equals(System.getProperty("java.vendor"))) {
-            int SDK_VERSION = AndroidConfig.LEVEL;
             Integer apiLevel = Objects.equals(System.getProperty("java.vendor"), "The Android Project") ? Integer.valueOf(Build.VERSION.SDK_INT) : null;
             // API level 19 and below get a plain IvParameterSpec.
             if ((apiLevel == null ? -1 : apiLevel.intValue()) <= 19) {

@@ -52,7 +52,6 @@ public final class CoreFactory implements FloatValueSource, SocketAdapterFactory
 
     @Override
     public long getTimeoutMillis() {
-        int retries = Timeouts.RETRIES;
         return Timeouts.TIMEOUT_MILLIS;
     }
 
@@ -86,7 +85,6 @@ public final class CoreFactory implements FloatValueSource, SocketAdapterFactory
     public CoreFactory() {
         this.kind = 16;
         new SparseMap(16);
-        long[] longValues = Defaults.LONG_VALUES;
         new ObjectPool();
     }
 
@@ -100,7 +98,6 @@ public final class CoreFactory implements FloatValueSource, SocketAdapterFactory
     }
 
     public static ByteString ofBytes(byte[] bytes) {
-        ByteString empty = ByteString.EMPTY;
         int length = bytes.length;
         // Checks the whole array: offset 0 and bytes.length bytes.
         Checks.checkBounds(bytes.length, 0L, length);
@@ -136,7 +133,6 @@ public final class CoreFactory implements FloatValueSource, SocketAdapterFactory
     public static ByteString decodeBase64(String str) {
         byte[] decoded;
         str.getClass();
-        byte[] alphabet = Base64Alphabet.TABLE;
         int lengthWithoutTrailingSeparators = str.length();
         while (lengthWithoutTrailingSeparators > 0) {
             char last = str.charAt(lengthWithoutTrailingSeparators - 1);

@@ -1,7 +1,6 @@
 package unnamed;
 
 public final class MediaType {
-    public static final MediaTypes Companion = new MediaTypes();
     public final okhttp3.MediaType type;
 
     public MediaType(okhttp3.MediaType type) {

@@ -11,7 +11,6 @@ import com.seldarex.sportswizard.MainActivity;
 
 import java.io.IOException;
 import java.util.Map;
-import java.util.TimeZone;
 import java.util.concurrent.CancellationException;
 
 /**
@@ -212,7 +211,6 @@ public final class SwitchFunction implements UnaryFunction {
                                 }
                                 image = ImageFactory.createImage((int) (imageSize >> 32), (int) (imageSize & 0xffffffffL), config);
                                 holder.image = image;
-                                Canvas emptyCanvas = CanvasHolder.emptyCanvas;
                                 canvas = new CanvasWrapper();
                                 canvas.canvas = new Canvas(image.bitmap);
                                 holder.canvas = canvas;
@@ -356,7 +354,6 @@ public final class SwitchFunction implements UnaryFunction {
                 // non-null.
                 CacheJournal journal = (CacheJournal) this.target;
                 ((IOException) obj).getClass();
-                TimeZone timeZone = TimeUtil.timeZone;
                 journal.hasErrors = true;
                 return UnitResult.INSTANCE;
             case 5:
@@ -368,7 +365,6 @@ public final class SwitchFunction implements UnaryFunction {
                 // Stores the container on the activity. A null argument throws before the
                 // assignment.
                 MainActivity mainActivity = (MainActivity) this.target;
-                int defaultState = MainActivity.STABILITY;
                 ((WebContainer) obj).getClass();
                 mainActivity.webContainer = (WebContainer) obj;
                 return UnitResult.INSTANCE;

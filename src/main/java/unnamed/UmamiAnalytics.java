@@ -21,7 +21,6 @@ public final class UmamiAnalytics {
         this.context = context;
         this.httpClient = httpClient;
         this.preferences = preferences;
-        Dispatcher dispatcher = Dispatchers.DEFAULT;
         this.scope = CoroutineScopes.scopeFor(Jobs.BACKGROUND);
         // The user agent is built lazily, on the first send.
         ValueSupplier supplier = new ValueSupplier(14, this);
@@ -75,9 +74,7 @@ public final class UmamiAnalytics {
             jsonObj.put("type", "event");
             jsonObj.put("payload", payloadObj);
 
-            MediaTypes mediaTypes = MediaType.Companion;
             MediaType mediaType = Requests.mediaType("application/json; charset=utf-8");
-            int bodyKind = RequestBody.FLAGS;
             String jsonBody = jsonObj.toString();
             jsonBody.getClass();
             RequestBody requestBody = RequestBodies.create(jsonBody, mediaType);

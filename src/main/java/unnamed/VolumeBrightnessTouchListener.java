@@ -29,7 +29,6 @@ public final class VolumeBrightnessTouchListener implements View.OnTouchListener
      * defaults to 0.5.
      */
     public VolumeBrightnessTouchListener(MainActivity mainActivity) {
-        DispatcherRef dispatcher = Dispatch.DEFAULT;
         ContextScope contextScope = ShapeOutline.createScope(ContextElements.defaultElement);
         this.activity = mainActivity;
         this.scope = contextScope;

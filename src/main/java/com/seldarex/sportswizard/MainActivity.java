@@ -24,7 +24,6 @@ import unnamed.ActivityCoroutine;
 import unnamed.ActivityHelper;
 import unnamed.ActivityLifecycle;
 import unnamed.AppGlobals;
-import unnamed.BackgroundDispatcher;
 import unnamed.BaseActivity;
 import unnamed.CdnHostViewModel;
 import unnamed.ComposableBlock;
@@ -33,12 +32,10 @@ import unnamed.ComposeHostView;
 import unnamed.ContentLayout;
 import unnamed.CoroutineBuilders;
 import unnamed.CoroutineContexts;
-import unnamed.DispatcherRegistry;
 import unnamed.DohClient;
 import unnamed.FullscreenController;
 import unnamed.GeneratedSequence;
 import unnamed.GeneratorStep;
-import unnamed.ImeController;
 import unnamed.KeyboardController;
 import unnamed.LifecycleBucket;
 import unnamed.LifecycleOwnerTree;
@@ -67,7 +64,7 @@ import unnamed.WindowInsetsHelper;
 import unnamed.WindowInsetsHelperApi35;
 
 public final class MainActivity extends BaseActivity {
-    public static final int STABILITY;
+    public static final int STABILITY = 0;
     public ActivityHelper systemUiManager;
     public ActivityHelper screenOrientationManager;
     public ActivityHelper layoutManager;
@@ -75,10 +72,6 @@ public final class MainActivity extends BaseActivity {
     public CdnHostViewModel viewModel;
     public FullscreenController fullscreenController;
     public final ProbeSource activityResultLauncher;
-
-    static {
-        STABILITY = 0;
-    }
 
     /**
      * Registration has to happen here, before the activity reaches STARTED; the check below throws
@@ -99,10 +92,10 @@ public final class MainActivity extends BaseActivity {
         if (lifecycle.state.compareTo(LifecycleState.STARTED) >= 0) {
             String message = "LifecycleOwner " + this + " is attempting to register while current state is " + lifecycle.state
                     + ". LifecycleOwners must call register before they are STARTED.";
-            throw new IllegalStateException(message.toString());
+            throw new IllegalStateException(message);
         }
         // A key that already has a request code keeps it; only new keys get one.
-        if ((Integer) keyToRequestCode.get(key) == null) {
+        if (keyToRequestCode.get(key) == null) {
             // Picks the first generated request code that is not in use yet.
             RequestCodeGenerator generator = new RequestCodeGenerator(0);
             // Draws candidates until one is not already in requestCodeToKey, so two keys never
@@ -189,12 +182,7 @@ public final class MainActivity extends BaseActivity {
                 if (Build.VERSION.SDK_INT >= 31) {
                     PipApi31.enableAutoEnter(builder);
                 }
-                FullscreenController fullscreenController2 = this.fullscreenController;
-                if (fullscreenController2 == null) {
-                    AppGlobals.fail("fullscreenController");
-                    throw null;
-                }
-                View targetView = fullscreenController2.videoView;
+                View targetView = fullscreenController.videoView;
                 if (targetView != null) {
                     Rect rect = new Rect();
                     targetView.getGlobalVisibleRect(rect);
@@ -227,7 +215,7 @@ public final class MainActivity extends BaseActivity {
         }
         Activity activity = activityHelper2.activity;
         Window window = activity.getWindow();
-        View decorView = activity.getWindow().getDecorView();
+        View decorView = window.getDecorView();
         KeyboardController keyboardController = new KeyboardController(decorView);
         int sdkInt = Build.VERSION.SDK_INT;
         WindowInsetsHelper insetsHelper;
@@ -253,7 +241,7 @@ public final class MainActivity extends BaseActivity {
                         if (type != 1) {
                             if (type != 2) {
                                 if (type == 8) {
-                                    ((ImeController) ((KeyboardController) controller).imeController).hide();
+                                    ((KeyboardController) controller).imeController.hide();
                                 }
                             } else {
                                 insetsHelper.addSystemUiFlag(2);
@@ -269,13 +257,8 @@ public final class MainActivity extends BaseActivity {
                 break;
         }
         insetsHelper.applyBarsBehavior();
-        ActivityHelper activityHelper3 = this.systemUiManager;
-        if (activityHelper3 == null) {
-            AppGlobals.fail("systemUIManager");
-            throw null;
-        }
         // 128 is FLAG_KEEP_SCREEN_ON.
-        activityHelper3.activity.getWindow().addFlags(128);
+        window.addFlags(128);
     }
 
     @Override // android.app.Activity
@@ -318,24 +301,16 @@ public final class MainActivity extends BaseActivity {
         }
         ProbeSource probeSource = AppGlobals.probeSource;
         if (probeSource == null) {
-            Context applicationContext2 = getApplicationContext();
             DohClient dohClient = PolicyKind.DEFAULT_FACTORY.create(this);
-            // Read again so the probe source is built with the shared RemoteConfig instance.
-            RemoteConfig remoteConfig2 = AppGlobals.remoteConfig;
-            if (remoteConfig2 == null) {
-                remoteConfig2 = new RemoteConfig(getApplicationContext());
-                AppGlobals.remoteConfig = remoteConfig2;
-            }
-            probeSource = new ProbeSource(applicationContext2, dohClient, remoteConfig2);
+            probeSource = new ProbeSource(applicationContext, dohClient, remoteConfig);
             AppGlobals.probeSource = probeSource;
         }
-        ProbeSource probeSource2 = AppGlobals.debugLog;
-        if (probeSource2 == null) {
-            Context applicationContext4 = getApplicationContext();
-            probeSource2 = new ProbeSource(applicationContext4, 17);
-            AppGlobals.debugLog = probeSource2;
+        ProbeSource debugLog = AppGlobals.debugLog;
+        if (debugLog == null) {
+            debugLog = new ProbeSource(applicationContext, 17);
+            AppGlobals.debugLog = debugLog;
         }
-        this.viewModel = new CdnHostViewModel(applicationContext, remoteConfig, probeSource, probeSource2);
+        this.viewModel = new CdnHostViewModel(applicationContext, remoteConfig, probeSource, debugLog);
         // Must be assigned before hideSystemUi below, which reads these fields.
         this.systemUiManager = new ActivityHelper(this);
         this.screenOrientationManager = new ActivityHelper(this);
@@ -351,18 +326,16 @@ public final class MainActivity extends BaseActivity {
         // reads and returns that scope. Only the thread that publishes launches the registration
         // job, so it runs once per lifecycle.
         outer: while (true) {
-            lifecycleScope = (LifecycleScope) ((AtomicReference) scopeHolder.scopeRef).get();
+            lifecycleScope = (LifecycleScope) scopeHolder.scopeRef.get();
             if (lifecycleScope != null) {
                 break;
             }
             ScopeJob job = new ScopeJob(null);
-            BackgroundDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
             ScopeContext scopeContext = CoroutineContexts.plus(job, MainDispatcherHolder.dispatcher.immediate);
             lifecycleScope = new LifecycleScope(lifecycle, scopeContext);
-            AtomicReference scopeRef = (AtomicReference) scopeHolder.scopeRef;
+            AtomicReference<Object> scopeRef = scopeHolder.scopeRef;
             do {
                 if (scopeRef.compareAndSet(null, lifecycleScope)) {
-                    BackgroundDispatcher defaultDispatcher2 = DispatcherRegistry.defaultDispatcher;
                     CoroutineBuilders.launch(lifecycleScope, MainDispatcherHolder.dispatcher.immediate, new ScopeRegistration(lifecycleScope, null), 2);
                     break outer;
                 }
@@ -372,7 +345,6 @@ public final class MainActivity extends BaseActivity {
         // The fixed number is passed through to ComposableBlock unchanged.
         ComposeContent content = new ComposeContent(4, this);
         ComposableBlock composable = new ComposableBlock(1080693755, true, content);
-        ViewGroup.LayoutParams layoutParams = ContentLayout.defaultLayoutParams;
         // If the content frame already holds a ComposeHostView, its content is replaced instead of
         // adding a second view.
         View childAt = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
@@ -408,15 +380,15 @@ public final class MainActivity extends BaseActivity {
     @Override // android.app.Activity
     public final void onPictureInPictureModeChanged(boolean isInPictureInPictureMode, Configuration configuration) {
         super.onPictureInPictureModeChanged(isInPictureInPictureMode, configuration);
-        CdnHostViewModel cdnHostViewModel = this.viewModel;
-        if (cdnHostViewModel == null) {
+        CdnHostViewModel viewModel = this.viewModel;
+        if (viewModel == null) {
             AppGlobals.fail("viewModel");
             throw null;
         }
-        ObservableState pipModeState = cdnHostViewModel.pipModeState;
-        Boolean valueOf = Boolean.valueOf(isInPictureInPictureMode);
+        ObservableState pipModeState = viewModel.pipModeState;
         // Mirrors the PiP state into the view model for observers.
-        pipModeState.updateState(null, valueOf);
+        pipModeState.updateState(null, Boolean.valueOf(isInPictureInPictureMode));
+
         WebContainer webContainer = this.webContainer;
         if (webContainer != null) {
             WebView webView = webContainer.webView;
