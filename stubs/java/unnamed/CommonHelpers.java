@@ -1,8 +1,7 @@
-// Stand-in for Compose's Modifier.height and fillMaxWidth, merged with kotlinx.coroutines' launch (CoroutineBuilders does that work).
+// Stand-in for Compose's Modifier.height and Modifier.fillMaxWidth, on the ModifierRoot stand-in.
 package unnamed;
 
-public final class CommonHelpers extends CoroutineBuilders {
-    // Compose's Modifier.height and Modifier.fillMaxWidth, on the ModifierRoot stand-in.
+public final class CommonHelpers {
     public static ModifierRoot height(ModifierRoot modifier, float dp) {
         return new ModifierRoot(modifier.fillWidth, dp);
     }

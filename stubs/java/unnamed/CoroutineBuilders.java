@@ -1,7 +1,7 @@
 // Stand-in for kotlinx.coroutines' launch and CoroutineScope(): the block runs on the given or the scope's dispatcher, as a child job of the scope's.
 package unnamed;
 
-public class CoroutineBuilders {
+public final class CoroutineBuilders {
     public static ActiveJob launch(CoroutineScope scope, Dispatcher dispatcher, SuspendFunction2 block, int defaults) {
         Dispatcher target = dispatcher != null ? dispatcher : scope.context.dispatcher;
         ActiveJob job = new ActiveJob(scope.context.job, target);
@@ -13,7 +13,8 @@ public class CoroutineBuilders {
         return job;
     }
 
-    public static CoroutineScope scopeFor(Dispatcher dispatcher) {
-        return ShapeOutline.createScope(dispatcher);
+    public static ContextScope scopeFor(Dispatcher dispatcher) {
+        return new ContextScope(null, new ScopeContext(new ScopeJob(null), dispatcher));
     }
+
 }

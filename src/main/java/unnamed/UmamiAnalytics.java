@@ -21,7 +21,7 @@ public final class UmamiAnalytics {
         this.context = context;
         this.httpClient = httpClient;
         this.preferences = preferences;
-        this.scope = CoroutineScopes.scopeFor(Jobs.BACKGROUND);
+        this.scope = CoroutineBuilders.scopeFor(Dispatchers.DEFAULT);
         // The user agent is built lazily, on the first send.
         ValueSupplier supplier = new ValueSupplier(14, this);
         this.userAgent = new Lazy(supplier);
@@ -105,6 +105,6 @@ public final class UmamiAnalytics {
         // A null URL is reported as the root path.
         String targetUrl = url == null ? "/" : url;
         PageViewTask task = new PageViewTask(this, targetUrl, title, null, 0);
-        Coroutines.launch(this.scope, null, task, 3);
+        CoroutineBuilders.launch(this.scope, null, task, 3);
     }
 }

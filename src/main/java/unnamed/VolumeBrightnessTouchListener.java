@@ -29,7 +29,7 @@ public final class VolumeBrightnessTouchListener implements View.OnTouchListener
      * defaults to 0.5.
      */
     public VolumeBrightnessTouchListener(MainActivity mainActivity) {
-        ContextScope contextScope = ShapeOutline.createScope(ContextElements.defaultElement);
+        ContextScope contextScope = CoroutineBuilders.scopeFor(Dispatchers.DEFAULT);
         this.activity = mainActivity;
         this.scope = contextScope;
         Object systemService = mainActivity.getSystemService("audio");
@@ -88,7 +88,7 @@ public final class VolumeBrightnessTouchListener implements View.OnTouchListener
                     }
                     WorkScope workScope = this.scope;
                     // After a swipe, any earlier job is replaced by a fresh one.
-                    this.pendingJob = CommonHelpers.launch(workScope, null, new IndexedSuspendLambda(this, null, 2), 3);
+                    this.pendingJob = CoroutineBuilders.launch(workScope, null, new IndexedSuspendLambda(this, null, 2), 3);
                     return true;
                 }
                 // A release without a swipe counts as a click.
@@ -144,7 +144,7 @@ public final class VolumeBrightnessTouchListener implements View.OnTouchListener
                         job3.cancel(null);
                     }
                     WorkScope workScope2 = this.scope;
-                    this.pendingJob = CommonHelpers.launch(workScope2, null, new IndexedSuspendLambda(this, null, 2), 3);
+                    this.pendingJob = CoroutineBuilders.launch(workScope2, null, new IndexedSuspendLambda(this, null, 2), 3);
                     return true;
                 }
                 break;

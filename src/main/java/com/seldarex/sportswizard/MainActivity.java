@@ -32,6 +32,7 @@ import unnamed.ComposeHostView;
 import unnamed.ContentLayout;
 import unnamed.CoroutineBuilders;
 import unnamed.CoroutineContexts;
+import unnamed.Dispatchers;
 import unnamed.DohClient;
 import unnamed.FullscreenController;
 import unnamed.GeneratedSequence;
@@ -41,7 +42,6 @@ import unnamed.LifecycleBucket;
 import unnamed.LifecycleOwnerTree;
 import unnamed.LifecycleScope;
 import unnamed.LifecycleState;
-import unnamed.MainDispatcherHolder;
 import unnamed.ObservableState;
 import unnamed.OnceIterable;
 import unnamed.PipApi31;
@@ -331,12 +331,12 @@ public final class MainActivity extends BaseActivity {
                 break;
             }
             ScopeJob job = new ScopeJob(null);
-            ScopeContext scopeContext = CoroutineContexts.plus(job, MainDispatcherHolder.dispatcher.immediate);
+            ScopeContext scopeContext = CoroutineContexts.plus(job, Dispatchers.MAIN.immediate);
             lifecycleScope = new LifecycleScope(lifecycle, scopeContext);
             AtomicReference<Object> scopeRef = scopeHolder.scopeRef;
             do {
                 if (scopeRef.compareAndSet(null, lifecycleScope)) {
-                    CoroutineBuilders.launch(lifecycleScope, MainDispatcherHolder.dispatcher.immediate, new ScopeRegistration(lifecycleScope, null), 2);
+                    CoroutineBuilders.launch(lifecycleScope, Dispatchers.MAIN.immediate, new ScopeRegistration(lifecycleScope, null), 2);
                     break outer;
                 }
             } while (scopeRef.get() == null);

@@ -1,4 +1,0 @@
-// Stand-in for kotlinx.coroutines' builders under another name; CoroutineBuilders holds them.
-package unnamed;
-
-public final class Coroutines extends CoroutineBuilders {}

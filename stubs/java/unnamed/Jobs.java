@@ -1,4 +1,0 @@
-// Stand-in for kotlinx.coroutines' Dispatchers under another name; Dispatchers holds them.
-package unnamed;
-
-public final class Jobs extends Dispatchers {}
