@@ -32,7 +32,8 @@ public final class AesGcmKey {
         if ("The Android Project".equals(System.getProperty("java.vendor"))) {
             Integer apiLevel = Objects.equals(System.getProperty("java.vendor"), "The Android Project") ? Integer.valueOf(Build.VERSION.SDK_INT) : null;
             // API level 19 and below get a plain IvParameterSpec.
-            if ((apiLevel == null ? -1 : apiLevel.intValue()) <= 19) {
+            if ((apiLevel == null ? -1 : apiLevel.intValue()) <= Build.VERSION_CODES.KITKAT) {
+
                 return new IvParameterSpec(iv, 0, usedIvSize);
             }
         }

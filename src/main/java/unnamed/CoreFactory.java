@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -268,11 +270,10 @@ public final class CoreFactory implements FloatValueSource, SocketAdapterFactory
     }
 
     /**
-     * -1 is Activity.RESULT_OK, and a grant result of 0 is PackageManager.PERMISSION_GRANTED. Any
-     * other result code, a null intent or a missing extra gives an empty map.
+     * Any result code but RESULT_OK, a null intent or a missing extra gives an empty map.
      */
     public Map parsePermissionResult(Intent intent, int i) {
-        if (i != -1) {
+        if (i != Activity.RESULT_OK) {
             return EmptyMaps.EMPTY;
         }
         if (intent == null) {
@@ -285,7 +286,8 @@ public final class CoreFactory implements FloatValueSource, SocketAdapterFactory
         }
         ArrayList arrayList = new ArrayList(grantResults.length);
         for (int result : grantResults) {
-            arrayList.add(Boolean.valueOf(result == 0));
+            arrayList.add(Boolean.valueOf(result == PackageManager.PERMISSION_GRANTED));
+
         }
         ArrayList permissionList = ArrayUtils.asList(permissions);
         Iterator it = permissionList.iterator();

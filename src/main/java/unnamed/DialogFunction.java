@@ -70,7 +70,7 @@ public final class DialogFunction implements TernaryFunction {
                     z = true;
                 }
                 if (host2.shouldRender(intValue2 & 1, z)) {
-                    ProgressIndicator.draw(CommonHelpers.height(CommonHelpers.fillMaxWidth(ModifierRoot.EMPTY, 1.0f), 3.0f), ColorUtil.fromArgb(4283215696L), Colors.dividerColor, 0, 0.0f, host2, 438);
+                    ProgressIndicator.draw(CommonHelpers.height(CommonHelpers.fillMaxWidth(ModifierRoot.EMPTY, 1.0f), 3.0f), Colors.accentColor, Colors.dividerColor, 0, 0.0f, host2, 438);
                 } else {
                     host2.skipGroup();
                 }

@@ -169,7 +169,8 @@ public final class QueueRunnable implements Runnable {
                                 LogFactory.logger(configTag).logTrace();
                                 // Only 200 and 204 count as delivered; any other code, redirects
                                 // included, is a failure.
-                                if (responseCode != 204 && responseCode != 200) {
+                                if (responseCode != HttpURLConnection.HTTP_NO_CONTENT && responseCode != HttpURLConnection.HTTP_OK) {
+
                                     delivered = false;
                                 }
                                 if (!delivered) {
@@ -296,19 +297,18 @@ public final class QueueRunnable implements Runnable {
                 touchView.removeCallbacks(this);
                 MotionEvent event = touchView.pendingEvent;
                 if (event != null) {
-                    // Tool type 3 is a mouse; action 10 is hover exit and 1 is up.
-                    boolean isMouse = event.getToolType(0) == 3;
+                    boolean isMouse = event.getToolType(0) == MotionEvent.TOOL_TYPE_MOUSE;
                     int action = event.getActionMasked();
                     if (isMouse) {
-                        if (action == 10 || action == 1) {
+                        if (action == MotionEvent.ACTION_HOVER_EXIT || action == MotionEvent.ACTION_UP) {
                             return;
                         }
-                    } else if (action == 1) {
+                    } else if (action == MotionEvent.ACTION_UP) {
                         return;
                     }
-                    // Hover enter (9) and hover move (7) are replayed as 7, hover move; everything
-                    // else is replayed as 2, move.
-                    int eventType = (action == 7 || action == 9) ? 7 : 2;
+                    // Hover enter and hover move are replayed as hover move; everything else is
+                    // replayed as move.
+                    int eventType = (action == MotionEvent.ACTION_HOVER_MOVE || action == MotionEvent.ACTION_HOVER_ENTER) ? MotionEvent.ACTION_HOVER_MOVE : MotionEvent.ACTION_MOVE;
                     touchView.dispatchTouch(event, eventType, touchView.lastPointer, false);
                     return;
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.media.AudioManager;
 import android.provider.Settings;
 import android.view.MotionEvent;
@@ -25,24 +26,23 @@ public final class VolumeBrightnessTouchListener implements View.OnTouchListener
     public int startVolume;
 
     /**
-     * Stream 3 is AudioManager.STREAM_MUSIC. Until the first touch, the starting brightness
-     * defaults to 0.5.
+     * Until the first touch, the starting brightness defaults to 0.5.
      */
     public VolumeBrightnessTouchListener(MainActivity mainActivity) {
         ContextScope contextScope = CoroutineBuilders.scopeFor(Dispatchers.DEFAULT);
         this.activity = mainActivity;
         this.scope = contextScope;
-        Object systemService = mainActivity.getSystemService("audio");
+        Object systemService = mainActivity.getSystemService(Context.AUDIO_SERVICE);
         systemService.getClass();
         this.audioManager = (AudioManager) systemService;
-        this.maxVolume = this.audioManager.getStreamMaxVolume(3);
+        this.maxVolume = this.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         this.settingsState = StateHelpers.mutableState(new GestureOverlayState(7));
         this.settingsStore = new ReadOnlyFlow(this.settingsState);
         this.startBrightness = 0.5f;
     }
 
     /**
-     * Views with zero width or height are ignored. Actions 0 to 3 are DOWN, UP, MOVE and CANCEL.
+     * Views with zero width or height are ignored.
      */
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
@@ -55,7 +55,7 @@ public final class VolumeBrightnessTouchListener implements View.OnTouchListener
             return false;
         }
         switch (motionEvent.getActionMasked()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 this.startX = motionEvent.getX();
                 this.startY = motionEvent.getY();
                 this.scrolling = false;
@@ -65,13 +65,13 @@ public final class VolumeBrightnessTouchListener implements View.OnTouchListener
                 // value is scaled to 0..1, with 0.5 if it cannot be read.
                 if (currentBrightness < 0.0f) {
                     try {
-                        currentBrightness = Settings.System.getInt(this.activity.getContentResolver(), "screen_brightness") / 255.0f;
+                        currentBrightness = Settings.System.getInt(this.activity.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS) / 255.0f;
                     } catch (Exception e) {
                         currentBrightness = 0.5f;
                     }
                 }
                 this.startBrightness = currentBrightness;
-                this.startVolume = this.audioManager.getStreamVolume(3);
+                this.startVolume = this.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
                 // A new touch cancels any job left from the previous swipe.
                 JobHandle job = this.pendingJob;
                 if (job != null) {
@@ -79,7 +79,7 @@ public final class VolumeBrightnessTouchListener implements View.OnTouchListener
                 }
                 // Returning false lets the view's own handling see the press.
                 return false;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 if (this.scrolling) {
                     this.scrolling = false;
                     JobHandle job2 = this.pendingJob;
@@ -94,7 +94,7 @@ public final class VolumeBrightnessTouchListener implements View.OnTouchListener
                 // A release without a swipe counts as a click.
                 view.performClick();
                 return false;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 float x = motionEvent.getX() - this.startX;
                 float y = this.startY - motionEvent.getY();
                 // A swipe starts once either axis moves more than 30 px and the motion is more
@@ -123,7 +123,7 @@ public final class VolumeBrightnessTouchListener implements View.OnTouchListener
                         int targetVolume = this.startVolume + volumeDelta;
                         int max = this.maxVolume;
                         Integer newVolume = Integer.valueOf(Ranges.clampInt(targetVolume, 0, max));
-                        this.audioManager.setStreamVolume(3, newVolume.intValue(), 0);
+                        this.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, newVolume.intValue(), 0);
                         // Guards against a maximum volume of 0.
                         if (max > 0) {
                             startVolume = (int) (newVolume.intValue() / (float) max * 100.0f);
@@ -136,8 +136,9 @@ public final class VolumeBrightnessTouchListener implements View.OnTouchListener
                 }
                 break;
             // Cancel ends a swipe like release but never clicks.
-            case 3:
+            case MotionEvent.ACTION_CANCEL:
                 if (this.scrolling) {
+
                     this.scrolling = false;
                     JobHandle job3 = this.pendingJob;
                     if (job3 != null) {

@@ -3,6 +3,7 @@ package com.seldarex.sportswizard;
 import android.app.Activity;
 import android.app.PictureInPictureParams;
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.graphics.Rect;
 import android.os.Build;
@@ -12,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowInsetsController;
+import android.view.WindowManager;
 import android.webkit.WebView;
 
 import java.util.Iterator;
@@ -138,7 +140,7 @@ public final class MainActivity extends BaseActivity {
             PictureInPictureParams.Builder builder = new PictureInPictureParams.Builder().setAspectRatio(rational);
             // Auto-enter exists only from API 31; on older devices only the aspect ratio and hint
             // apply.
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 PipApi31.setAutoEnter(builder, autoEnter);
             }
             if (autoEnter) {
@@ -179,7 +181,7 @@ public final class MainActivity extends BaseActivity {
             try {
                 Rational rational = new Rational(16, 9);
                 PictureInPictureParams.Builder builder = new PictureInPictureParams.Builder().setAspectRatio(rational);
-                if (Build.VERSION.SDK_INT >= 31) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     PipApi31.enableAutoEnter(builder);
                 }
                 View targetView = fullscreenController.videoView;
@@ -197,8 +199,8 @@ public final class MainActivity extends BaseActivity {
     }
 
     /**
-     * Locks orientation to the sensor (4 is SCREEN_ORIENTATION_SENSOR), hides the status and
-     * navigation bars, and keeps the screen on. The three ActivityHelper fields are read here, so
+     * Locks orientation to the sensor, hides the status and navigation bars, and keeps the screen
+     * on. The three ActivityHelper fields are read here, so
      * they must be assigned before the first call.
      */
     public final void hideSystemUi() {
@@ -207,7 +209,7 @@ public final class MainActivity extends BaseActivity {
             AppGlobals.fail("screenOrientationManager");
             throw null;
         }
-        activityHelper.activity.setRequestedOrientation(4);
+        activityHelper.activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
         ActivityHelper activityHelper2 = this.systemUiManager;
         if (activityHelper2 == null) {
             AppGlobals.fail("systemUIManager");
@@ -221,9 +223,9 @@ public final class MainActivity extends BaseActivity {
         WindowInsetsHelper insetsHelper;
         // The helper variant decides the path below: 0 uses View system UI flags, 1 uses the
         // WindowInsetsController.
-        if (sdkInt >= 35) {
+        if (sdkInt >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             insetsHelper = new WindowInsetsHelperApi35(window, keyboardController, 1);
-        } else if (sdkInt >= 30) {
+        } else if (sdkInt >= Build.VERSION_CODES.R) {
             insetsHelper = new WindowInsetsHelper(window, keyboardController, 1);
         } else {
             insetsHelper = new WindowInsetsHelper(window, keyboardController, 0);
@@ -233,9 +235,8 @@ public final class MainActivity extends BaseActivity {
         // Hides the status and navigation bars, using legacy UI flags before API 30.
         switch (variant) {
             case 0:
-                // Walks single-bit inset types 1 to 512; mask 3 keeps only type 1, which adds flag
-                // 4 (SYSTEM_UI_FLAG_FULLSCREEN), and type 2, which adds flag 2
-                // (SYSTEM_UI_FLAG_HIDE_NAVIGATION).
+                // Walks single-bit inset types 1 to 512; mask 3 keeps only type 1, which adds
+                // SYSTEM_UI_FLAG_FULLSCREEN, and type 2, which adds SYSTEM_UI_FLAG_HIDE_NAVIGATION.
                 for (int type = 1; type <= 512; type <<= 1) {
                     if ((3 & type) != 0) {
                         if (type != 1) {
@@ -244,10 +245,10 @@ public final class MainActivity extends BaseActivity {
                                     ((KeyboardController) controller).imeController.hide();
                                 }
                             } else {
-                                insetsHelper.addSystemUiFlag(2);
+                                insetsHelper.addSystemUiFlag(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
                             }
                         } else {
-                            insetsHelper.addSystemUiFlag(4);
+                            insetsHelper.addSystemUiFlag(View.SYSTEM_UI_FLAG_FULLSCREEN);
                         }
                     }
                 }
@@ -257,8 +258,7 @@ public final class MainActivity extends BaseActivity {
                 break;
         }
         insetsHelper.applyBarsBehavior();
-        // 128 is FLAG_KEEP_SCREEN_ON.
-        window.addFlags(128);
+        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 
     @Override // android.app.Activity
@@ -266,8 +266,8 @@ public final class MainActivity extends BaseActivity {
         super.onConfigurationChanged(configuration);
         // Immersive mode is applied again on every configuration change.
         hideSystemUi();
-        // 2 is ORIENTATION_LANDSCAPE.
-        boolean landscape = configuration.orientation == 2;
+        boolean landscape = configuration.orientation == Configuration.ORIENTATION_LANDSCAPE;
+
         FullscreenController fullscreenController = this.fullscreenController;
         if (fullscreenController == null) {
             AppGlobals.fail("fullscreenController");
