@@ -42,32 +42,33 @@ public final class QueueRunnable implements Runnable {
      * delivered batch.
      */
     private final void runBatchLoop() {
+        BatchUploader uploader = (BatchUploader) this.target;
         List<BatchRequest> encodedRequests;
-        ((BatchUploader) this.target).backoffCount = 0;
+        uploader.backoffCount = 0;
         while (true) {
             BatchRequest request;
             String tag = BatchUploader.TAG;
-            if (((BatchUploader) this.target).running) {
+            if (uploader.running) {
                 try {
                     // Waits the base delay. Once two or more sends have failed in a row, backoff
                     // is added on top, capped at five times base. With base 1000 ms: backoff 1
                     // waits 1000, backoff 3 waits 4000 and backoff 9 waits 6000. A release of
                     // wakeup ends the wait early.
-                    long delay = ((BatchUploader) this.target).baseDelayMillis;
-                    if (((BatchUploader) this.target).backoffCount > 1) {
-                        delay += Math.min(((BatchUploader) this.target).backoffCount * ((BatchUploader) this.target).baseDelayMillis, 5 * ((BatchUploader) this.target).baseDelayMillis);
+                    long delay = uploader.baseDelayMillis;
+                    if (uploader.backoffCount > 1) {
+                        delay += Math.min(uploader.backoffCount * uploader.baseDelayMillis, 5 * uploader.baseDelayMillis);
                     }
-                    ((BatchUploader) this.target).wakeup.tryAcquire(delay, TimeUnit.MILLISECONDS);
+                    uploader.wakeup.tryAcquire(delay, TimeUnit.MILLISECONDS);
                 } catch (InterruptedException e) {
                     // An interrupt only cuts the wait short; the loop still goes on to send.
                     LogFactory.logger(tag).logInterrupt();
                 }
-                if (((BatchUploader) this.target).requestQueue.isReady(((BatchUploader) this.target).shouldContinue())) {
+                if (uploader.requestQueue.isReady(uploader.shouldContinue())) {
                     // The whole queue is moved out at once; anything not sent is put back below.
                     ArrayList<QueuedRequest> requests = new ArrayList<>();
-                    ((BatchUploader) this.target).requestQueue.queue.drainTo(requests);
+                    uploader.requestQueue.queue.drainTo(requests);
                     LogFactory.logger(tag).logDebug();
-                    RequestEncoder requestEncoder = ((BatchUploader) this.target).encoder;
+                    RequestEncoder requestEncoder = uploader.encoder;
                     if (requests.isEmpty()) {
                         encodedRequests = Collections.emptyList();
                     } else if (requests.size() == 1) {
@@ -90,8 +91,7 @@ public final class QueueRunnable implements Runnable {
                             // are built.
                             List<QueuedRequest> requestList = requests.subList(nextIndex, Math.min(20 + nextIndex, requests.size()));
                             if (requestList.size() == 1) {
-                                BatchRequest encodedRequest = requestEncoder.encode(requestList.get(0));
-                                request = encodedRequest;
+                                request = requestEncoder.encode(requestList.get(0));
                             } else if (requestList.isEmpty()) {
                                 request = null;
                             } else {
@@ -105,8 +105,7 @@ public final class QueueRunnable implements Runnable {
                                     // The batch body is {"requests": [payload, ...]}. It records
                                     // how many requests it carries, which is used to count
                                     // deliveries.
-                                    BatchRequest batchRequest = new BatchRequest(requestEncoder.baseUrl, batchPayload, requestList.size());
-                                    request = batchRequest;
+                                    request = new BatchRequest(requestEncoder.baseUrl, batchPayload, requestList.size());
                                 } catch (JSONException e) {
                                     LogFactory.logger(RequestEncoder.TAG).logJsonError();
                                     request = null;
@@ -126,7 +125,7 @@ public final class QueueRunnable implements Runnable {
                         if (iterator.hasNext()) {
                             BatchRequest batchRequest = iterator.next();
                             boolean delivered = true;
-                            NetworkConfig networkConfig = ((BatchUploader) this.target).config;
+                            NetworkConfig networkConfig = uploader.config;
                             String configTag = NetworkConfig.LOG_TAG;
                             HttpURLConnection httpURLConnection = null;
                             try {
@@ -224,16 +223,16 @@ public final class QueueRunnable implements Runnable {
                             // and are put back with it.
                             if (!delivered) {
                                 LogFactory.logger(tag).logDebug();
-                                ((BatchUploader) this.target).backoffCount++;
+                                uploader.backoffCount++;
                                 break;
                             }
                             // count is the number of queued requests in the batch, so successCount
                             // counts requests, not batches.
                             successCount += batchRequest.count;
-                            ((BatchUploader) this.target).backoffCount = 0;
+                            uploader.backoffCount = 0;
                             // shouldContinue is checked between batches; when it is false, the
                             // unsent rest is put back.
-                            if (!((BatchUploader) this.target).shouldContinue()) {
+                            if (!uploader.shouldContinue()) {
                                 LogFactory.logger(tag).logDebug();
                                 break;
                             }
@@ -247,17 +246,17 @@ public final class QueueRunnable implements Runnable {
                     // and keep their drained order at the head of the queue.
                     if (successCount < requests.size()) {
                         LogFactory.logger(tag).logDebug();
-                        RequestQueue remaining = ((BatchUploader) this.target).requestQueue;
+                        RequestQueue remaining = uploader.requestQueue;
                         for (int i = requests.size() - 1; i >= successCount; i--) {
                             remaining.queue.offerFirst(requests.get(i));
                         }
-                        ((BatchUploader) this.target).requestQueue.isReady(((BatchUploader) this.target).shouldContinue());
+                        uploader.requestQueue.isReady(uploader.shouldContinue());
                     }
                 }
                 // The decision to loop again or clear running is made under the uploader lock,
                 // with the storage lock taken inside it.
-                synchronized (((BatchUploader) this.target).lock) {
-                    RequestQueue pending = ((BatchUploader) this.target).requestQueue;
+                synchronized (uploader.lock) {
+                    RequestQueue pending = uploader.requestQueue;
                     boolean drained = false;
                     if (pending.queue.isEmpty()) {
                         RequestStorage storage = pending.storage;
@@ -272,12 +271,12 @@ public final class QueueRunnable implements Runnable {
                         }
                     }
                     // Keep looping while work remains and the delay is not negative.
-                    if (!drained && ((BatchUploader) this.target).baseDelayMillis >= 0) {
+                    if (!drained && uploader.baseDelayMillis >= 0) {
                         // continue leaves the synchronized block, releasing the lock before the
                         // next wait.
                         continue;
                     }
-                    ((BatchUploader) this.target).running = false;
+                    uploader.running = false;
                 }
                 // Reached only after running was set to false.
                 return;
@@ -335,7 +334,7 @@ public final class QueueRunnable implements Runnable {
                     try {
                         String newThreadName = task.name;
                         currentThread.setName(newThreadName);
-                        Logger taskLogger = ((TaskExecutor) this.target).logger;
+                        Logger taskLogger = taskExecutor.logger;
                         TaskOwner taskQueue = task.queue;
                         boolean loggable = taskLogger.isLoggable(Level.FINE);
                         // startNanos is -1 when FINE logging is off; it is read only when loggable
@@ -362,9 +361,9 @@ public final class QueueRunnable implements Runnable {
                             TaskLogger.log(taskLogger, task, taskQueue, "finished run in " + TaskLogger.formatDuration(System.nanoTime() - startNanos));
                         }
                         // Completing a task and picking the next one happen in one locked step.
-                        synchronized (((TaskExecutor) this.target)) {
-                            ((TaskExecutor) this.target).complete(task, completionTime, true);
-                            task = ((TaskExecutor) this.target).nextTask();
+                        synchronized (taskExecutor) {
+                            taskExecutor.complete(task, completionTime, true);
+                            task = taskExecutor.nextTask();
                         }
                         if (task == null) {
                             currentThread.setName(oldThreadName);
@@ -374,8 +373,8 @@ public final class QueueRunnable implements Runnable {
                         // A failed task is completed with -1 and false before the error goes any
                         // further.
                         try {
-                            synchronized (((TaskExecutor) this.target)) {
-                                ((TaskExecutor) this.target).complete(task, -1L, false);
+                            synchronized (taskExecutor) {
+                                taskExecutor.complete(task, -1L, false);
                             }
                             // An interrupt ends the worker quietly and restores the thread's
                             // interrupt flag. Any other throwable is rethrown after the thread

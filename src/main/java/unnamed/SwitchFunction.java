@@ -90,15 +90,10 @@ public final class SwitchFunction implements UnaryFunction {
                     float insetHeight = Float.intBitsToFloat((int) (scope.cacheParams.size() & 0xffffffffL)) - strokeWidth;
                     long borderSize = (long) Float.floatToRawIntBits(insetWidth) << 32 | Float.floatToRawIntBits(insetHeight) & 0xffffffffL;
                     float doubleStroke = strokeWidth * 2.0f;
-                    boolean fillArea;
                     // When two strokes exceed the smaller side the border covers the whole shape,
                     // so the shape is filled instead of stroked. With min side 7 and stroke 4, 8 >
                     // 7, so it fills.
-                    if (doubleStroke > SizeUtil.minDimension(scope.cacheParams.size())) {
-                        fillArea = true;
-                    } else {
-                        fillArea = false;
-                    }
+                    boolean fillArea = doubleStroke > SizeUtil.minDimension(scope.cacheParams.size());
                     // The outline type selects one of three drawing strategies: generic path,
                     // rounded rectangle or plain rectangle.
                     ShapeOutline outline = borderNode.shape.createOutline(scope.cacheParams.size(), scope.cacheParams.getLayoutDirection(), scope);
@@ -242,7 +237,7 @@ public final class SwitchFunction implements UnaryFunction {
                             // undoes the shift even if drawing throws.
                             float translateX = -left;
                             float translateY = -top;
-                            ((DrawHandle) drawContext.transform).translate(translateX, translateY);
+                            drawContext.transform.translate(translateX, translateY);
                             try {
                                 // A centered stroke lies half outside the outline, so it is
                                 // doubled to keep the full border width inside.
@@ -259,14 +254,14 @@ public final class SwitchFunction implements UnaryFunction {
                                 // The canvas and the size are restored in finally, so the scale
                                 // does not leak into later drawing.
                                 try {
-                                    ((DrawHandle) drawContext.transform).scale(scaleX, scaleY, pivot);
+                                    drawContext.transform.scale(scaleX, scaleY, pivot);
                                     DrawingScope.drawPathDefault(drawingScope, borderPath, brush, null, 28);
                                 } finally {
                                     drawContext.getCanvas().restore();
                                     drawContext.setSize(savedSize);
                                 }
                             } finally {
-                                ((DrawHandle) drawContext.transform).translate(-translateX, -translateY);
+                                drawContext.transform.translate(-translateX, -translateY);
                             }
                             canvas.restore();
                             drawState.density = previousDensity;
@@ -460,8 +455,9 @@ public final class SwitchFunction implements UnaryFunction {
         }
     }
 
-    public SwitchFunction(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public SwitchFunction(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
+
 }

@@ -46,7 +46,7 @@ public final class VolumeBrightnessTouchListener implements View.OnTouchListener
      */
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        int startVolume;
+        int percent;
         view.getClass();
         motionEvent.getClass();
         final float width = view.getWidth();
@@ -86,9 +86,8 @@ public final class VolumeBrightnessTouchListener implements View.OnTouchListener
                     if (job2 != null) {
                         job2.cancel(null);
                     }
-                    WorkScope workScope = this.scope;
                     // After a swipe, any earlier job is replaced by a fresh one.
-                    this.pendingJob = CoroutineBuilders.launch(workScope, null, new IndexedSuspendLambda(this, null, 2), 3);
+                    this.pendingJob = CoroutineBuilders.launch(this.scope, null, new IndexedSuspendLambda(this, null, 2), 3);
                     return true;
                 }
                 // A release without a swipe counts as a click.
@@ -122,15 +121,15 @@ public final class VolumeBrightnessTouchListener implements View.OnTouchListener
                         int volumeDelta = (int) (delta * this.maxVolume);
                         int targetVolume = this.startVolume + volumeDelta;
                         int max = this.maxVolume;
-                        Integer newVolume = Integer.valueOf(Ranges.clampInt(targetVolume, 0, max));
-                        this.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, newVolume.intValue(), 0);
+                        int newVolume = Ranges.clampInt(targetVolume, 0, max);
+                        this.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, newVolume, 0);
                         // Guards against a maximum volume of 0.
                         if (max > 0) {
-                            startVolume = (int) (newVolume.intValue() / (float) max * 100.0f);
+                            percent = (int) (newVolume / (float) max * 100.0f);
                         } else {
-                            startVolume = 0;
+                            percent = 0;
                         }
-                        this.settingsState.updateState(null, new GestureOverlayState(true, GestureKind.VOLUME, startVolume));
+                        this.settingsState.updateState(null, new GestureOverlayState(true, GestureKind.VOLUME, percent));
                     }
                     return true;
                 }
@@ -144,8 +143,8 @@ public final class VolumeBrightnessTouchListener implements View.OnTouchListener
                     if (job3 != null) {
                         job3.cancel(null);
                     }
-                    WorkScope workScope2 = this.scope;
-                    this.pendingJob = CoroutineBuilders.launch(workScope2, null, new IndexedSuspendLambda(this, null, 2), 3);
+                    this.pendingJob = CoroutineBuilders.launch(this.scope, null,
+ new IndexedSuspendLambda(this, null, 2), 3);
                     return true;
                 }
                 break;
