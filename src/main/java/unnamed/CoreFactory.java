@@ -113,7 +113,7 @@ public final class CoreFactory implements FloatValueSource, SocketAdapterFactory
      */
     public static ByteString decodeHex(String str) {
         if (str.length() % 2 != 0) {
-            Platform.logError("Unexpected hex string: ".concat(str));
+            Platform.logError("Unexpected str string: ".concat(str));
             return null;
         }
         int length = str.length() / 2;
@@ -238,23 +238,23 @@ public final class CoreFactory implements FloatValueSource, SocketAdapterFactory
      * cached under the requested name, so both names then share one instance. A name with no match
      * under either prefix gets a new suite.
      */
-    public synchronized CipherSuite getCipherSuite(String str) {
+    public synchronized CipherSuite getCipherSuite(String name) {
         CipherSuite cipherSuite;
-        str.getClass();
-        LinkedHashMap linkedHashMap = CipherSuite.REGISTRY;
-        cipherSuite = (CipherSuite) linkedHashMap.get(str);
+        name.getClass();
+        LinkedHashMap registry = CipherSuite.REGISTRY;
+        cipherSuite = (CipherSuite) registry.get(name);
         if (cipherSuite == null) {
-            String alternateName = str;
-            if (Strings.startsWith(str, false, "TLS_")) {
-                alternateName = "SSL_" + str.substring(4);
-            } else if (Strings.startsWith(str, false, "SSL_")) {
-                alternateName = "TLS_" + str.substring(4);
+            String alternateName = name;
+            if (Strings.startsWith(name, false, "TLS_")) {
+                alternateName = "SSL_" + name.substring(4);
+            } else if (Strings.startsWith(name, false, "SSL_")) {
+                alternateName = "TLS_" + name.substring(4);
             }
             CipherSuite alternate = (CipherSuite) CipherSuite.REGISTRY.get(alternateName);
             if (alternate == null) {
-                alternate = new CipherSuite(str);
+                alternate = new CipherSuite(name);
             }
-            linkedHashMap.put(str, alternate);
+            registry.put(name, alternate);
             cipherSuite = alternate;
         }
         return cipherSuite;
@@ -263,17 +263,17 @@ public final class CoreFactory implements FloatValueSource, SocketAdapterFactory
     /**
      * put replaces any suite already registered under this name.
      */
-    public static CipherSuite registerCipherSuite(String str) {
-        CipherSuite cipherSuite = new CipherSuite(str);
-        CipherSuite.REGISTRY.put(str, cipherSuite);
+    public static CipherSuite registerCipherSuite(String name) {
+        CipherSuite cipherSuite = new CipherSuite(name);
+        CipherSuite.REGISTRY.put(name, cipherSuite);
         return cipherSuite;
     }
 
     /**
      * Any result code but RESULT_OK, a null intent or a missing extra gives an empty map.
      */
-    public Map parsePermissionResult(Intent intent, int i) {
-        if (i != Activity.RESULT_OK) {
+    public Map parsePermissionResult(Intent intent, int resultCode) {
+        if (resultCode != Activity.RESULT_OK) {
             return EmptyMaps.EMPTY;
         }
         if (intent == null) {
@@ -284,22 +284,22 @@ public final class CoreFactory implements FloatValueSource, SocketAdapterFactory
         if (grantResults == null || permissions == null) {
             return EmptyMaps.EMPTY;
         }
-        ArrayList arrayList = new ArrayList(grantResults.length);
+        ArrayList granted = new ArrayList(grantResults.length);
         for (int result : grantResults) {
-            arrayList.add(Boolean.valueOf(result == PackageManager.PERMISSION_GRANTED));
+            granted.add(Boolean.valueOf(result == PackageManager.PERMISSION_GRANTED));
 
         }
         ArrayList permissionList = ArrayUtils.asList(permissions);
-        Iterator it = permissionList.iterator();
-        Iterator it2 = arrayList.iterator();
+        Iterator permissionIterator = permissionList.iterator();
+        Iterator grantedIterator = granted.iterator();
         // Pairs run to the shorter of the two arrays; extra names or results are dropped.
-        ArrayList arrayList2 = new ArrayList(Math.min(CollectionSizes.sizeOf(permissionList), CollectionSizes.sizeOf(arrayList)));
-        while (it.hasNext() && it2.hasNext()) {
-            Object next = it.next();
-            Object next2 = it2.next();
-            arrayList2.add(new Pair(next, next2));
+        ArrayList pairs = new ArrayList(Math.min(CollectionSizes.sizeOf(permissionList), CollectionSizes.sizeOf(granted)));
+        while (permissionIterator.hasNext() && grantedIterator.hasNext()) {
+            Object permission = permissionIterator.next();
+            Object isGranted = grantedIterator.next();
+            pairs.add(new Pair(permission, isGranted));
         }
-        return MapUtils.toMap(arrayList2);
+        return MapUtils.toMap(pairs);
     }
 
     @Override

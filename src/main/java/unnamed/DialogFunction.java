@@ -9,15 +9,16 @@ import com.seldarex.sportswizard.R;
 public final class DialogFunction implements TernaryFunction {
     public final int kind;
 
-    public DialogFunction(int i) {
-        this.kind = i;
+    public DialogFunction(int kind) {
+        this.kind = kind;
     }
+
 
     @Override // unnamed.TernaryFunction
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         EmptyMapping emptyMap = EmptyMapping.INSTANCE;
         UnitResult unit = UnitResult.INSTANCE;
-        boolean z = false;
+        boolean changed = false;
         switch (this.kind) {
             case 0:
                 LayoutMeasureScope measureScope = (LayoutMeasureScope) obj;
@@ -48,13 +49,13 @@ public final class DialogFunction implements TernaryFunction {
                 ComposeHost host = (ComposeHost) obj2;
                 int intValue = (Integer) obj3;
                 rowScope.getClass();
-                boolean z2 = true;
+                boolean retryChanged = true;
                 // Rendering is skipped only when bit 4 is set and bit 0 is clear. Otherwise
                 // shouldRender decides, and a skipped group must call skipGroup.
                 if ((intValue & 0x11) == 16) {
-                    z2 = false;
+                    retryChanged = false;
                 }
-                if (host.shouldRender(intValue & 1, z2)) {
+                if (host.shouldRender(intValue & 1, retryChanged)) {
                     TextBlock.render(StringLookup.string(R.string.error_retry_now, host), null, Colors.accentColor, 0L, FontWeightValue.strongWeight, 0L, null, 0L, 0, false, 0, 0, null, host, 1573248, 0, 262074);
                 } else {
                     host.skipGroup();
@@ -67,9 +68,9 @@ public final class DialogFunction implements TernaryFunction {
                 boxScope.getClass();
                 // Same render check as kind 2. This kind draws a full-width 3 dp progress bar.
                 if ((intValue2 & 0x11) != 16) {
-                    z = true;
+                    changed = true;
                 }
-                if (host2.shouldRender(intValue2 & 1, z)) {
+                if (host2.shouldRender(intValue2 & 1, changed)) {
                     ProgressIndicator.draw(CommonHelpers.height(CommonHelpers.fillMaxWidth(ModifierRoot.EMPTY, 1.0f), 3.0f), Colors.accentColor, Colors.dividerColor, 0, 0.0f, host2, 438);
                 } else {
                     host2.skipGroup();
@@ -82,9 +83,9 @@ public final class DialogFunction implements TernaryFunction {
                 rowScope2.getClass();
                 // Kinds 4 through default share this check and differ only in the button string.
                 if ((intValue3 & 0x11) != 16) {
-                    z = true;
+                    changed = true;
                 }
-                if (host3.shouldRender(intValue3 & 1, z)) {
+                if (host3.shouldRender(intValue3 & 1, changed)) {
                     TextBlock.render(StringLookup.string(R.string.update_btn_confirm, host3), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, host3, 0, 0, 262142);
                 } else {
                     host3.skipGroup();
@@ -96,9 +97,9 @@ public final class DialogFunction implements TernaryFunction {
                 int intValue4 = (Integer) obj3;
                 rowScope3.getClass();
                 if ((intValue4 & 0x11) != 16) {
-                    z = true;
+                    changed = true;
                 }
-                if (host4.shouldRender(intValue4 & 1, z)) {
+                if (host4.shouldRender(intValue4 & 1, changed)) {
                     TextBlock.render(StringLookup.string(R.string.update_btn_manual, host4), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, host4, 0, 0, 262142);
                 } else {
                     host4.skipGroup();
@@ -110,9 +111,9 @@ public final class DialogFunction implements TernaryFunction {
                 int intValue5 = (Integer) obj3;
                 rowScope4.getClass();
                 if ((intValue5 & 0x11) != 16) {
-                    z = true;
+                    changed = true;
                 }
-                if (host5.shouldRender(intValue5 & 1, z)) {
+                if (host5.shouldRender(intValue5 & 1, changed)) {
                     TextBlock.render(StringLookup.string(R.string.update_btn_dismiss, host5), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, host5, 0, 0, 262142);
                 } else {
                     host5.skipGroup();
@@ -124,9 +125,9 @@ public final class DialogFunction implements TernaryFunction {
                 int intValue6 = (Integer) obj3;
                 rowScope5.getClass();
                 if ((intValue6 & 0x11) != 16) {
-                    z = true;
+                    changed = true;
                 }
-                if (host6.shouldRender(intValue6 & 1, z)) {
+                if (host6.shouldRender(intValue6 & 1, changed)) {
                     TextBlock.render(StringLookup.string(R.string.update_btn_download, host6), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, host6, 0, 0, 262142);
                 } else {
                     host6.skipGroup();
@@ -138,9 +139,9 @@ public final class DialogFunction implements TernaryFunction {
                 int intValue7 = (Integer) obj3;
                 rowScope6.getClass();
                 if ((intValue7 & 0x11) != 16) {
-                    z = true;
+                    changed = true;
                 }
-                if (host7.shouldRender(intValue7 & 1, z)) {
+                if (host7.shouldRender(intValue7 & 1, changed)) {
                     TextBlock.render(StringLookup.string(R.string.update_btn_dismiss, host7), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, host7, 0, 0, 262142);
                 } else {
                     host7.skipGroup();
