@@ -16,5 +16,4 @@ public final class CoroutineBuilders {
     public static ContextScope scopeFor(Dispatcher dispatcher) {
         return new ContextScope(null, new ScopeContext(new ScopeJob(null), dispatcher));
     }
-
 }

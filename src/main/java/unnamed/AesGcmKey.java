@@ -33,7 +33,6 @@ public final class AesGcmKey {
             Integer apiLevel = Objects.equals(System.getProperty("java.vendor"), "The Android Project") ? Integer.valueOf(Build.VERSION.SDK_INT) : null;
             // API level 19 and below get a plain IvParameterSpec.
             if ((apiLevel == null ? -1 : apiLevel.intValue()) <= Build.VERSION_CODES.KITKAT) {
-
                 return new IvParameterSpec(iv, 0, usedIvSize);
             }
         }

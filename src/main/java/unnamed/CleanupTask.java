@@ -17,7 +17,6 @@ public final class CleanupTask implements Action {
     @Override
     public final void run() {
         int kind = this.kind;
-        WebView view = null;
         Object target = this.target;
         // The target's type must match the kind: 0 Holder, 1 PopupDialog, 2 Worker, anything else
         // WebHolder; a mismatch throws ClassCastException.
@@ -49,10 +48,7 @@ public final class CleanupTask implements Action {
                 return;
             default:
                 {
-                    WebView webView = ((WebHolder) target).webView;
-                    if (webView != null) {
-                        view = webView;
-                    }
+                    WebView view = ((WebHolder) target).webView;
                     if (view != null) {
                         view.stopLoading();
                         // Swapping in plain clients before destroy keeps late page events away

@@ -287,7 +287,6 @@ public final class CoreFactory implements FloatValueSource, SocketAdapterFactory
         ArrayList granted = new ArrayList(grantResults.length);
         for (int result : grantResults) {
             granted.add(Boolean.valueOf(result == PackageManager.PERMISSION_GRANTED));
-
         }
         ArrayList permissionList = ArrayUtils.asList(permissions);
         Iterator permissionIterator = permissionList.iterator();

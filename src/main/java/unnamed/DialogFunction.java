@@ -13,7 +13,6 @@ public final class DialogFunction implements TernaryFunction {
         this.kind = kind;
     }
 
-
     @Override // unnamed.TernaryFunction
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         EmptyMapping emptyMap = EmptyMapping.INSTANCE;

@@ -169,7 +169,6 @@ public final class QueueRunnable implements Runnable {
                                 // Only 200 and 204 count as delivered; any other code, redirects
                                 // included, is a failure.
                                 if (responseCode != HttpURLConnection.HTTP_NO_CONTENT && responseCode != HttpURLConnection.HTTP_OK) {
-
                                     delivered = false;
                                 }
                                 if (!delivered) {

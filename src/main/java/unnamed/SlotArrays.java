@@ -8,8 +8,7 @@ public final class SlotArrays {
      * Both arrays get the same length, so one index addresses a matching value and callback.
      */
     public SlotArrays(int capacity, SlotSource source) {
-        int size = capacity;
-        this.values = new Object[size];
-        this.callbacks = new SlotCallback[size];
+        this.values = new Object[capacity];
+        this.callbacks = new SlotCallback[capacity];
     }
 }

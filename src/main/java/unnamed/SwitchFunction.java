@@ -459,5 +459,4 @@ public final class SwitchFunction implements UnaryFunction {
         this.kind = kind;
         this.target = target;
     }
-
 }

@@ -76,7 +76,6 @@ public final class UmamiAnalytics {
 
             MediaType mediaType = Requests.mediaType("application/json; charset=utf-8");
             String jsonBody = jsonObj.toString();
-            jsonBody.getClass();
             RequestBody requestBody = RequestBodies.create(jsonBody, mediaType);
 
             RequestBuilder builder = new RequestBuilder(3);
@@ -85,7 +84,6 @@ public final class UmamiAnalytics {
             builder.url(endpointUrl);
             builder.method("POST", requestBody);
             String ua = (String) this.userAgent.getValue();
-            ua.getClass();
             builder.header("User-Agent", ua);
             Request request = new Request(builder);
             HttpClient client = this.httpClient;

@@ -137,7 +137,6 @@ public final class VolumeBrightnessTouchListener implements View.OnTouchListener
             // Cancel ends a swipe like release but never clicks.
             case MotionEvent.ACTION_CANCEL:
                 if (this.scrolling) {
-
                     this.scrolling = false;
                     JobHandle job3 = this.pendingJob;
                     if (job3 != null) {

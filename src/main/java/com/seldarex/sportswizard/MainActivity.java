@@ -267,7 +267,6 @@ public final class MainActivity extends BaseActivity {
         // Immersive mode is applied again on every configuration change.
         hideSystemUi();
         boolean landscape = configuration.orientation == Configuration.ORIENTATION_LANDSCAPE;
-
         FullscreenController fullscreenController = this.fullscreenController;
         if (fullscreenController == null) {
             AppGlobals.fail("fullscreenController");
@@ -388,7 +387,6 @@ public final class MainActivity extends BaseActivity {
         ObservableState pipModeState = viewModel.pipModeState;
         // Mirrors the PiP state into the view model for observers.
         pipModeState.updateState(null, Boolean.valueOf(isInPictureInPictureMode));
-
         WebContainer webContainer = this.webContainer;
         if (webContainer != null) {
             WebView webView = webContainer.webView;
