@@ -14,7 +14,7 @@ public final class Requests {
         host.add(button);
     }
 
-    public static MediaType mediaType(String text) {
-        return new MediaType(okhttp3.MediaType.get(text));
+    public static okhttp3.MediaType mediaType(String text) {
+        return okhttp3.MediaType.get(text);
     }
 }

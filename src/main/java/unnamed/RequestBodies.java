@@ -1,7 +1,10 @@
 package unnamed;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
 public final class RequestBodies {
     public static RequestBody create(String content, MediaType mediaType) {
-        return new RequestBody(okhttp3.RequestBody.create(content, mediaType.type));
+        return RequestBody.create(content, mediaType);
     }
 }

@@ -15,8 +15,8 @@ public final class RequestBuilder {
         this.builder.url(url);
     }
 
-    public final void method(String method, RequestBody body) {
-        this.builder.method(method, body.body);
+    public final void method(String method, okhttp3.RequestBody body) {
+        this.builder.method(method, body);
     }
 
     public final void header(String name, String value) {

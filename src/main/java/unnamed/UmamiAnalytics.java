@@ -4,6 +4,9 @@ import android.content.Context;
 
 import java.net.URI;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
 import org.json.JSONObject;
 
 /**
