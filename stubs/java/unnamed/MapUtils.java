@@ -4,11 +4,13 @@ package unnamed;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import kotlin.Pair;
+
 public final class MapUtils {
     public static LinkedHashMap toMap(List<Pair> pairs) {
         LinkedHashMap map = new LinkedHashMap();
         for (Pair pair : pairs) {
-            map.put(pair.first, pair.second);
+            map.put(pair.getFirst(), pair.getSecond());
         }
         return map;
     }

@@ -15,6 +15,8 @@ import java.util.concurrent.ConcurrentSkipListMap;
 
 import javax.net.ssl.SSLSocket;
 
+import kotlin.Pair;
+
 import org.conscrypt.Conscrypt;
 
 public final class CoreFactory implements FloatValueSource, SocketAdapterFactory, LongValueSource, DefaultInstanceSource, MapFactory, CipherSuiteRegistry, PermissionResultParser, DebugNamed {

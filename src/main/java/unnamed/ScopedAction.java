@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ScopedAction extends SuspendLambdaBase implements SuspendFunction2 {
     public final boolean enabled;
     public final State state;
