@@ -16,6 +16,7 @@ import java.util.concurrent.ConcurrentSkipListMap;
 import javax.net.ssl.SSLSocket;
 
 import kotlin.Pair;
+import kotlin.text.Charsets;
 
 import org.conscrypt.Conscrypt;
 
