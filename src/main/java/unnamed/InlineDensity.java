@@ -10,9 +10,9 @@ public abstract class InlineDensity {
 
     // Density goes in the high 32 bits, font scale in the low 32 bits.
     public static long packInlineDensity(float density, float fontScale) {
-        long da = Float.floatToRawIntBits(density);
+        long densityBits = Float.floatToRawIntBits(density);
         // The mask stops a negative fontScale's sign extension from overwriting the density half.
-        return (Float.floatToRawIntBits(fontScale) & 0xffffffffL) | (da << 32);
+        return (Float.floatToRawIntBits(fontScale) & 0xffffffffL) | (densityBits << 32);
     }
 
     public static String describeInlineDensity(long packed) {

@@ -204,18 +204,18 @@ public final class MainActivity extends BaseActivity {
      * they must be assigned before the first call.
      */
     public final void hideSystemUi() {
-        ActivityHelper activityHelper = this.screenOrientationManager;
-        if (activityHelper == null) {
+        ActivityHelper screenOrientationManager = this.screenOrientationManager;
+        if (screenOrientationManager == null) {
             AppGlobals.fail("screenOrientationManager");
             throw null;
         }
-        activityHelper.activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
-        ActivityHelper activityHelper2 = this.systemUiManager;
-        if (activityHelper2 == null) {
+        screenOrientationManager.activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
+        ActivityHelper systemUiManager = this.systemUiManager;
+        if (systemUiManager == null) {
             AppGlobals.fail("systemUIManager");
             throw null;
         }
-        Activity activity = activityHelper2.activity;
+        Activity activity = systemUiManager.activity;
         Window window = activity.getWindow();
         View decorView = window.getDecorView();
         KeyboardController keyboardController = new KeyboardController(decorView);
