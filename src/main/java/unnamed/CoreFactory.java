@@ -116,7 +116,7 @@ public final class CoreFactory implements FloatValueSource, SocketAdapterFactory
      */
     public static ByteString decodeHex(String str) {
         if (str.length() % 2 != 0) {
-            Platform.logError("Unexpected str string: ".concat(str));
+            Platform.logError("Unexpected hex string: ".concat(str));
             return null;
         }
         int length = str.length() / 2;

@@ -142,8 +142,7 @@ public final class VolumeBrightnessTouchListener implements View.OnTouchListener
                     if (job3 != null) {
                         job3.cancel(null);
                     }
-                    this.pendingJob = CoroutineBuilders.launch(this.scope, null,
- new IndexedSuspendLambda(this, null, 2), 3);
+                    this.pendingJob = CoroutineBuilders.launch(this.scope, null, new IndexedSuspendLambda(this, null, 2), 3);
                     return true;
                 }
                 break;

@@ -200,8 +200,8 @@ public final class MainActivity extends BaseActivity {
 
     /**
      * Locks orientation to the sensor, hides the status and navigation bars, and keeps the screen
-     * on. The three ActivityHelper fields are read here, so
-     * they must be assigned before the first call.
+     * on. It reads screenOrientationManager and systemUiManager, so both must be assigned before
+     * the first call.
      */
     public final void hideSystemUi() {
         ActivityHelper screenOrientationManager = this.screenOrientationManager;
